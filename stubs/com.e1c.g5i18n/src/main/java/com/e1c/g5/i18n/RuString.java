@@ -1,0 +1,16 @@
+// Stand-in for the engine's module com.e1c.g5i18n.
+package com.e1c.g5.i18n;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Russian template of a message; {n} stands for the n-th argument, counting from 0.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface RuString {
+	String value();
+}

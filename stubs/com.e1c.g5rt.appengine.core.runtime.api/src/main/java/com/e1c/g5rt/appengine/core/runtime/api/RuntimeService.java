@@ -1,0 +1,5 @@
+// Stand-in for the engine's module com.e1c.g5rt.appengine.core.runtime.api.
+package com.e1c.g5rt.appengine.core.runtime.api;
+
+public @interface RuntimeService {
+}

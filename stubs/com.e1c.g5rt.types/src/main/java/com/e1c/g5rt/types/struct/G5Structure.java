@@ -1,0 +1,5 @@
+// Stand-in for the engine's module com.e1c.g5rt.types.
+package com.e1c.g5rt.types.struct;
+
+public interface G5Structure {
+}
