@@ -26,6 +26,7 @@ public class AccessScope implements AutoCloseable {
 		}
 		session.rollback();
 		session = null;
+		closed = true;
 	}
 
 	public void commit() {
