@@ -25,6 +25,10 @@ import java.util.UUID;
 class FakeAccessChecker implements AccessChecker {
 
 	final List<String> log = new ArrayList<>();
+	boolean typeAccess;
+	boolean objectAccess;
+	boolean administrator;
+	Exception handled;
 
 	@Override
 	public AccessSession openNoCheckSession() {
@@ -34,32 +38,36 @@ class FakeAccessChecker implements AccessChecker {
 
 	@Override
 	public void handleException(Exception exception) {
-		throw new UnsupportedOperationException();
+		log.add("handleException");
+		handled = exception;
 	}
 
 	@Override
 	public boolean hasTypeAccess(MetadataType type, IPrivilege privilege) {
-		throw new UnsupportedOperationException();
+		log.add("hasTypeAccess");
+		return typeAccess;
 	}
 
 	@Override
 	public boolean hasObjectAccess(EntityReference reference, IPrivilege privilege) {
-		throw new UnsupportedOperationException();
+		log.add("hasObjectAccess");
+		return objectAccess;
 	}
 
 	@Override
 	public boolean isAdministrator() {
-		throw new UnsupportedOperationException();
+		return administrator;
 	}
 
 	@Override
 	public LangAlias getLangAlias() {
-		throw new UnsupportedOperationException();
+		return new LangAlias("en");
 	}
 
 	@Override
 	public AccessSession openSession(UUID userId) {
-		throw new UnsupportedOperationException();
+		log.add("open session " + userId);
+		return () -> log.add("close session " + userId);
 	}
 
 	@Override
