@@ -34,7 +34,7 @@ final class TransactionalAccessSession extends AppliedContext {
 			return;
 		}
 		// The order is release, then commit, then close the no-check session. Nulling the
-		// transaction makes later commits no-ops and ensureOpen fail.
+		// transaction makes later commits and rollbacks no-ops and ensureOpen fail.
 		releasable.release();
 		transaction.commit();
 		session.close();
@@ -44,6 +44,9 @@ final class TransactionalAccessSession extends AppliedContext {
 
 	@Override
 	protected void onRollback() {
+		if (transaction == null) {
+			return;
+		}
 		transaction.close();
 		session.close();
 		transaction = null;

@@ -53,6 +53,7 @@ class AccessScopeTest {
 		scope.close();
 		assertTrue(scope.isClosed());
 		scope.close();
+		scope.commit();
 		assertEquals(List.of("open no-check session", "begin transaction",
 				"close transaction", "close no-check session"), log);
 	}
@@ -60,9 +61,11 @@ class AccessScopeTest {
 	@Test
 	void duplicateSharesTheSession() {
 		AccessScope scope = AccessScope.open(releasable, transactions, checker);
+		AccessScope second = AccessScope.duplicate(scope);
 
 		AccessScope.duplicate(scope).commit();
 		assertThrows(IllegalStateException.class, () -> AccessScope.duplicate(scope));
+		second.close();
 		scope.commit();
 		assertEquals(List.of("open no-check session", "begin transaction",
 				"release", "commit transaction", "close no-check session"), log);
