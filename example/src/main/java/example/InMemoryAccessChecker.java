@@ -127,7 +127,7 @@ class InMemoryAccessChecker implements AccessChecker {
 	}
 
 	@Override
-	public AccessSession beginGrantTypes(MetadataType type, Collection<? extends IPrivilege> privilege) {
+	public AccessSession beginGrantTypes(MetadataType type, Collection<? extends IPrivilege> privileges) {
 		throw new UnsupportedOperationException();
 	}
 

@@ -174,7 +174,7 @@ public interface AccessChecker {
      */
     AccessSession beginGrantTypes(
             MetadataType type,
-            Collection<? extends IPrivilege> privilege
+            Collection<? extends IPrivilege> privileges
     );
 
     AccessSession beginRevokeTypes(

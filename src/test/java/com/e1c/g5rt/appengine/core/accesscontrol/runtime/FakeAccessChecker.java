@@ -112,7 +112,7 @@ class FakeAccessChecker implements AccessChecker {
 	}
 
 	@Override
-	public AccessSession beginGrantTypes(MetadataType type, Collection<? extends IPrivilege> privilege) {
+	public AccessSession beginGrantTypes(MetadataType type, Collection<? extends IPrivilege> privileges) {
 		throw new UnsupportedOperationException();
 	}
 
