@@ -89,8 +89,8 @@ public final class AccessDescriptor<Key extends AccessKey> implements IG5TypeHol
 			StreamSupport.stream(privileges)
 					.map(p -> p.getId().asString())
 					.sorted(Comparators.naturalOrder())
-					.forEach(p -> {
-						data.add(ByteString.copyFromUtf8(p));
+					.forEach(id -> {
+						data.add(ByteString.copyFromUtf8(id));
 						data.add(HASH_SEPARATOR);
 					});
 			// Separates privilege ids from key digests so the two lists cannot run together.
@@ -100,15 +100,13 @@ public final class AccessDescriptor<Key extends AccessKey> implements IG5TypeHol
 			StreamSupport.stream(keys)
 					.map(Key::getDigest)
 					.sorted(Comparators.naturalOrder())
-					.forEach(p -> {
-						data.add(p);
+					.forEach(digest -> {
+						data.add(digest);
 						data.add(AT_SEPARATOR);
 					});
 
 			// The layout is "id#id#&digest@digest@", for example "a#b#&k1@k2@", before hashing.
-			ByteString merged = ByteString.copyFrom(data);
-
-			cachedDigest = sha256(merged);
+			cachedDigest = sha256(ByteString.copyFrom(data));
 		}
 
 		return cachedDigest;
@@ -124,7 +122,7 @@ public final class AccessDescriptor<Key extends AccessKey> implements IG5TypeHol
 			digest.reset();
 			// Читаем весь поток, чтобы вычислить хэш
 			while (digestStream.read() != -1); // Noop
-			return ByteString.wrap(digestStream.getMessageDigest().digest());
+			return ByteString.wrap(digest.digest());
 		} catch (IOException | NoSuchAlgorithmException e) {
 			throw new RuntimeException(e);
 		}
